@@ -1,0 +1,52 @@
+package com.velretec.gonghui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.velretec.gonghui.R;
+
+public class HomeCateListAdapter$HomeCateHolder$$ViewBinder<T extends HomeCateListAdapter.HomeCateHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.home_cate_adapter_list_ll, "field 'home_cate_adapter_list_ll'");
+    target.home_cate_adapter_list_ll = finder.castView(view, R.id.home_cate_adapter_list_ll, "field 'home_cate_adapter_list_ll'");
+    view = finder.findRequiredView(source, R.id.home_cate_adapter_list_image, "field 'home_cate_adapter_list_image'");
+    target.home_cate_adapter_list_image = finder.castView(view, R.id.home_cate_adapter_list_image, "field 'home_cate_adapter_list_image'");
+    view = finder.findRequiredView(source, R.id.home_cate_adapter_list_title, "field 'home_cate_adapter_list_title'");
+    target.home_cate_adapter_list_title = finder.castView(view, R.id.home_cate_adapter_list_title, "field 'home_cate_adapter_list_title'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  protected static class InnerUnbinder<T extends HomeCateListAdapter.HomeCateHolder> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.home_cate_adapter_list_ll = null;
+      target.home_cate_adapter_list_image = null;
+      target.home_cate_adapter_list_title = null;
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package com.velretec.gonghui.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velretec.gonghui.R;
+import com.velretec.gonghui.activity.HomeDetailActivity;
+import com.velretec.gonghui.entity.HomeScrollEntity;
+import com.velretec.gonghui.utils.PicassoUtils;
+
+import java.util.List;
+
+public class HomeCateListAdapter extends BaseMyAdapter {
+
+    public HomeCateListAdapter(Context context, List dataList) {
+        super(context, dataList);
+    }
+
+    @Override
+    protected View createContentView(int position) {
+        return inflater.inflate(R.layout.m_home_cate_adapter_list_item,null);
+    }
+
+    @Override
+    protected BaseViewHolder createViewHolder(View convertView) {
+        HomeCateHolder homeCateHolder = new HomeCateHolder(convertView);
+        return homeCateHolder;
+    }
+
+    @Override
+    protected void buildData(int position, View convertView, BaseViewHolder viewHolder) {
+        HomeCateHolder homeCateHolder = (HomeCateHolder) viewHolder;
+        final HomeScrollEntity homeScrollEntity = (HomeScrollEntity) dataList.get(position);
+        PicassoUtils.getInstance().loadCenterCropDefult(context,homeScrollEntity.imageUrl,homeCateHolder.home_cate_adapter_list_image);
+        homeCateHolder.home_cate_adapter_list_title.setText(homeScrollEntity.title);
+        homeCateHolder.home_cate_adapter_list_ll.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                Intent intent=new Intent(context, HomeDetailActivity.class);
+                intent.putExtra("id",homeScrollEntity.id);
+                context.startActivity(intent);
+            }
+        });
+    }
+
+    class HomeCateHolder extends BaseViewHolder
+    {
+
+        @BindView(R.id.home_cate_adapter_list_ll)
+        public LinearLayout home_cate_adapter_list_ll;
+        @BindView(R.id.home_cate_adapter_list_image)
+        public ImageView home_cate_adapter_list_image;
+        @BindView(R.id.home_cate_adapter_list_title)
+        public TextView home_cate_adapter_list_title;
+
+        HomeCateHolder(View view)
+        {
+            super();
+            ButterKnife.bind(this,view);
+        }
+    }
+}

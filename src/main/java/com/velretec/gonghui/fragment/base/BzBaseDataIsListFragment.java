@@ -1,0 +1,323 @@
+package com.velretec.gonghui.fragment.base;
+
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.velretec.gonghui.R;
+import com.velretec.gonghui.adapter.base.BaseMysAdapter;
+import com.velretec.gonghui.model.base.BaseListModel;
+import com.velretec.gonghui.utils.JSONHelper;
+import com.velretec.gonghui.utils.TextSizeUtils;
+import com.velretec.gonghui.widget.XListView;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.HashMap;
+import java.util.List;
+
+import okhttp3.Call;
+
+public abstract class BzBaseDataIsListFragment<T extends BaseListModel> extends BzBaseFragment implements XListView.IXListViewListener, AdapterView.OnItemClickListener {
+
+
+    @BindView(R.id.fab)
+    public FloatingActionButton fab;
+    public BaseMysAdapter baseMyAdapter;
+
+    @BindView(R.id.null_text_message)
+    TextView nullTextMessage;
+
+    public TextSizeUtils utils;
+    @BindView(R.id.null_pager)
+    FrameLayout nullPager;
+    @BindView(R.id.x_listview)
+    public XListView xListview;
+    public int index = 1;
+    public int size = 20;
+    public Class<T> cls;
+    public HashMap<String, String> params;
+    public String postUrl;
+    public String getUrl;
+    public RequestType requestType = RequestType.POST;
+    @BindView(R.id.again_request)
+    TextView againRequest;
+    @BindView(R.id.net_error_layout)
+    LinearLayout netErrorLayout;
+    @BindView(R.id.null_collection_text)
+    TextView nullCollectionText;
+    private boolean isLoading = false;
+
+    public enum RequestType {
+        POST, GET
+    }
+
+    @Override
+    public View initContentView() {
+        return inflater.inflate(R.layout.listview_refresh_wallet_content, null);
+    }
+
+    @Override
+    public void initData() {
+        utils = TextSizeUtils.getIntence(mContext);
+        nullCollectionText.setTextSize(utils.getTitleSize());
+        xListview.setXListViewListener(this);
+        xListview.setPullLoadEnable(true);
+        xListview.setPullRefreshEnable(true);
+        xListview.setOnItemClickListener(this);
+        fab.setOnClickListener(lisen);
+        params = new HashMap<>();
+        onRequest();
+    }
+
+    public abstract void onRequest();
+
+    @Override
+    public void initOperation() {
+        againRequest.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                requestUrl();
+            }
+        });
+        xListview.setAdapter(baseMyAdapter);
+    }
+
+
+    @Override
+    public Fragment getInstance() {
+        return null;
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return null;
+    }
+
+    private View.OnClickListener lisen = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            onFabClick(view);
+        }
+    };
+
+    public abstract void onFabClick(View view);
+
+    public void showOrHideFab(int visile) {
+        fab.setVisibility(visile);
+    }
+
+
+    public void requestUrl() {
+        xListview.mFooterView.setState(2);
+        if (!isLoading) {
+            isLoading = true;
+            try {
+                request();
+            } catch (Exception e) {
+                e.printStackTrace();
+                alert(R.string.server_exception);
+            }
+        }
+    }
+
+    public void request() throws Exception {
+        if (RequestType.POST.equals(requestType)) {
+            postUrl();
+        } else {
+            getUrl();
+        }
+    }
+
+
+    @OnClick(R.id.again_request)
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.again_request:
+                netErrorLayout.setVisibility(View.GONE);
+                requestUrl();
+                break;
+        }
+    }
+
+    private void postUrl() throws Exception {
+        PostFormBuilder builder = OkHttpUtils.post().url(postUrl);
+        for (String key : params.keySet()) {
+            builder.addParams(key, params.get(key));
+        }
+        builder.addParams("page", String.valueOf(index));
+        builder.addParams("count", String.valueOf(size));
+        builder.build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int i) {
+                isLoading = false;
+                netErrorLayout.setVisibility(View.VISIBLE);
+                onLoad();
+
+            }
+
+            @Override
+            public void onResponse(String s, int i) {
+                netErrorLayout.setVisibility(View.GONE);
+                isLoading = false;
+                onLoad();
+                BaseListModel baseModel = JSONHelper.fromJSONObject(s, cls);
+                if (baseModel != null) {
+                    if (baseModel.isSuccess() ||baseModel.getCode()==414) {
+                        if (baseModel.getData() != null && baseModel.getData().size() > 0) {
+                            if (index == 1) {
+                                baseMyAdapter.dataList.clear();
+                            }
+                            baseMyAdapter.addList(baseModel.getData());
+                            baseMyAdapter.notifyDataSetChanged();
+                            index++;
+                            Log.i("index:  " + index, " ++++addOhterInfo++++++");
+                            if (baseModel.getData().size() < size) {
+                                nullPager.setVisibility(View.GONE);
+                                xListview.mFooterView.mHintView.setText(R.string.no_data);
+                                xListview.mFooterView.setClickable(false);
+                                xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
+                                xListview.setPullLoadEnable(false);
+                            } else {
+                                xListview.mFooterView.setState(0);
+                            }
+                        } else {
+                            if (index == 1) {
+                                nullPager.setVisibility(View.VISIBLE);
+                                nullCollectionText.setText(R.string.no_info_list);
+                            } else {
+                                nullPager.setVisibility(View.GONE);
+                                xListview.mFooterView.mHintView.setText(R.string.no_data);
+                                xListview.mFooterView.setClickable(false);
+                                xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
+                            }
+                        }
+                    } else {
+                        alert(baseModel.getMsg());
+                    }
+                } else {
+                    netErrorLayout.setVisibility(View.VISIBLE);
+                }
+
+            }
+        });
+    }
+
+    private void getUrl() throws Exception {
+        GetBuilder builder = OkHttpUtils.get().url(getUrl);
+
+        for (String key : params.keySet()) {
+            builder.addParams(key, params.get(key));
+        }
+        builder.addParams("page", String.valueOf(index));
+        builder.addParams("count", String.valueOf(size));
+        builder.build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int i) {
+                isLoading = false;
+                netErrorLayout.setVisibility(View.VISIBLE);
+                onLoad();
+            }
+
+            @Override
+            public void onResponse(String s, int i) {
+                try {
+                    netErrorLayout.setVisibility(View.GONE);
+                    isLoading = false;
+                    onLoad();
+                    BaseListModel baseModel = JSONHelper.fromJSONObject(s, cls);
+                    if (baseModel != null) {
+                        if (baseModel.isSuccess() ||baseModel.getCode()==414) {
+                            if (baseModel.getData() != null && baseModel.getData().size() > 0) {
+                                if (index == 1) {
+                                    baseMyAdapter.dataList.clear();
+                                }
+                                baseMyAdapter.addList(baseModel.getData());
+                                baseMyAdapter.notifyDataSetChanged();
+                                index++;
+                                Log.i("index:  " + index, " ++++addOhterInfo++++++");
+                                if (baseModel.getData().size() < size) {
+                                    nullPager.setVisibility(View.GONE);
+                                    xListview.mFooterView.mHintView.setText(R.string.no_data);
+                                    xListview.mFooterView.setClickable(false);
+                                    xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
+                                } else {
+                                    xListview.mFooterView.setState(0);
+                                }
+                            } else {
+                                if (index == 1) {
+                                    nullPager.setVisibility(View.VISIBLE);
+                                    nullCollectionText.setText(R.string.no_info_list);
+                                } else {
+                                    nullPager.setVisibility(View.GONE);
+                                    xListview.mFooterView.mHintView.setText(R.string.no_data);
+                                    xListview.mFooterView.setClickable(false);
+                                    xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
+                                }
+                            }
+                        } else {
+                            alert(baseModel.getMsg());
+                        }
+                    } else {
+                        netErrorLayout.setVisibility(View.VISIBLE);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onRefresh() {
+        xListview.setRefreshTime();
+        xListview.removeFooterView(xListview.mFooterView);
+        index = 1;
+        baseMyAdapter.dataList.clear();
+        requestUrl();
+    }
+
+    @Override
+    public void onLoadMore() {
+        Log.i("ListPager", " Pages************************" + index);
+        requestUrl();
+    }
+
+
+    @Override
+    public void onLoad() {
+        xListview.stopRefresh();
+        xListview.stopLoadMore();
+        xListview.setRefreshTime();
+    }
+
+    public XListView getxListview() {
+        return xListview;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        index = 1;
+    }
+
+
+
+    /**
+     * 请求完成触发的相应
+     */
+    public interface RequestFinishListener {
+        void requestFinish(List list);
+    }
+}
