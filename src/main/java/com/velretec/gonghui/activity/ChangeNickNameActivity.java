@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.activity.base.BzBaseActivity;
 import com.velretec.gonghui.utils.CommonUtil;
 import com.velretec.gonghui.utils.StringUtils;
 
@@ -17,7 +18,7 @@ import com.velretec.gonghui.utils.StringUtils;
  * @describe: 修改昵称
  *
  */
-public class ChangeNickNameActivity extends BaseActivity implements View.OnClickListener {
+public class ChangeNickNameActivity extends BzBaseActivity implements View.OnClickListener {
 
     private final static String OLDNICKNAME = "oldnickname";
     @BindView(R.id.back)
@@ -61,7 +62,7 @@ public class ChangeNickNameActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void initOperat() {
+    protected void initOperate() {
         if (!StringUtils.isEmptys(oldNickName)) {
             changeNickname.setText(oldNickName);
             changeNickname.setSelection(oldNickName.length());

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.activity.base.BzBaseActivity;
 import com.velretec.gonghui.utils.CommonUtil;
 import com.velretec.gonghui.widget.PasswordEditText;
 
-public class ChangePasswordActivity extends BaseActivity implements View.OnClickListener
+public class ChangePasswordActivity extends BzBaseActivity implements View.OnClickListener
 {
    @BindView(R.id.back)
    ImageView back;
@@ -50,7 +51,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
    }
 
    @Override
-   protected void initOperat()
+   protected void initOperate()
    {
 
    }

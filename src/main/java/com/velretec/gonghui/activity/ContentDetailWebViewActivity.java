@@ -141,7 +141,7 @@ public class ContentDetailWebViewActivity extends BzBaseActivity implements View
         if (model.getCode() == 200) {
             return true;
         } else {
-            alert(model.getCode());
+            alert(model.getMsg());
         }
         return false;
     }

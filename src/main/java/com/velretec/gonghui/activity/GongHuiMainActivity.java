@@ -14,7 +14,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
-import com.velretec.gonghui.fragment.BaseFragment;
+import com.velretec.gonghui.activity.base.BzBaseActivity;
+import com.velretec.gonghui.fragment.base.BzBaseFragment;
 import com.velretec.gonghui.fragment.HomePageNewFragment;
 import com.velretec.gonghui.fragment.MatrixFragment;
 import com.velretec.gonghui.fragment.MeFragment;
@@ -22,7 +23,7 @@ import com.velretec.gonghui.fragment.ToolFragment;
 
 import java.util.HashMap;
 
-public class GongHuiMainActivity extends BaseActivity {
+public class GongHuiMainActivity extends BzBaseActivity {
 
 
     @BindView(R.id.content)
@@ -40,12 +41,12 @@ public class GongHuiMainActivity extends BaseActivity {
     @BindView(R.id.activity_main)
     LinearLayout activityMain;
 
-    private BaseFragment baseFragment;
-    private BaseFragment currentFragment;
+    private BzBaseFragment baseFragment;
+    private BzBaseFragment currentFragment;
 
     private long mBackPressedTime = 0;
 
-    private HashMap<Integer, BaseFragment> fragmentHashMap = new HashMap<>();
+    private HashMap<Integer, BzBaseFragment> fragmentHashMap = new HashMap<>();
 
 
     public static void start(Context context) {
@@ -64,7 +65,7 @@ public class GongHuiMainActivity extends BaseActivity {
     }
 
     @Override
-    protected void initOperat() {
+    protected void initOperate() {
         tabRadioGroup.setOnCheckedChangeListener(checkChangeLisen);
         homePage.setChecked(true);
     }

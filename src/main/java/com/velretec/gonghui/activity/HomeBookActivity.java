@@ -8,12 +8,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.activity.base.BzBaseActivity;
 
 /**
  * 书刊亭
  */
 
-public class HomeBookActivity extends BaseActivity {
+public class HomeBookActivity extends BzBaseActivity {
 
     @BindView(R.id.back)
     ImageView back;
@@ -38,7 +39,7 @@ public class HomeBookActivity extends BaseActivity {
     }
 
     @Override
-    protected void initOperat() {
+    protected void initOperate() {
 
         back.setVisibility(View.VISIBLE);
         title.setText("书刊亭");

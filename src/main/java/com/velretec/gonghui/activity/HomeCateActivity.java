@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.activity.base.BzBaseActivity;
 import com.velretec.gonghui.adapter.HomeCateGridAdapter;
 import com.velretec.gonghui.adapter.HomeCateListAdapter;
 import com.velretec.gonghui.entity.HomeScrollEntity;
@@ -17,7 +18,7 @@ import com.velretec.gonghui.entity.HomeScrollEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeCateActivity extends BaseActivity {
+public class HomeCateActivity extends BzBaseActivity {
 
     @BindView(R.id.back)
     ImageView back;
@@ -94,7 +95,7 @@ public class HomeCateActivity extends BaseActivity {
     }
 
     @Override
-    protected void initOperat() {
+    protected void initOperate() {
         title.setText(cateTitle);
         back.setVisibility(View.VISIBLE);
 

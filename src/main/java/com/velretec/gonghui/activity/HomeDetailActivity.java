@@ -8,13 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.activity.base.BzBaseActivity;
 import com.velretec.gonghui.adapter.HomeCommentAdapter;
 import com.velretec.gonghui.entity.HomeCommentEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeDetailActivity extends BaseActivity{
+public class HomeDetailActivity extends BzBaseActivity{
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.title)
@@ -45,7 +46,7 @@ public class HomeDetailActivity extends BaseActivity{
     }
 
     @Override
-    protected void initOperat() {
+    protected void initOperate() {
         back.setVisibility(View.VISIBLE);
         title.setText("详情");
         back.setOnClickListener(new View.OnClickListener() {

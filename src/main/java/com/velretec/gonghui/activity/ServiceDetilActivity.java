@@ -18,10 +18,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.activity.base.BzBaseActivity;
 import com.velretec.gonghui.utils.CommonUtil;
 import com.velretec.gonghui.utils.WebUrlUtils;
 
-public class ServiceDetilActivity extends BaseActivity implements View.OnClickListener {
+public class ServiceDetilActivity extends BzBaseActivity implements View.OnClickListener {
 
     @BindView(R.id.back)
     ImageView back;
@@ -70,7 +71,7 @@ public class ServiceDetilActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initOperat() {
+    protected void initOperate() {
         back.setOnClickListener(this);
         againRequest.setOnClickListener(this);
 

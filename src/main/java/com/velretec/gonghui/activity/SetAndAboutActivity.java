@@ -12,13 +12,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.activity.base.BzBaseActivity;
 import com.velretec.gonghui.adapter.SetAndAboutAdapter;
 import com.velretec.gonghui.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SetAndAboutActivity extends BaseActivity implements View.OnClickListener {
+public class SetAndAboutActivity extends BzBaseActivity implements View.OnClickListener {
 
     @BindView(R.id.back)
     ImageView back;
@@ -62,7 +63,7 @@ public class SetAndAboutActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initOperat() {
+    protected void initOperate() {
         if (!StringUtils.isEmptys(titleStr) && getString(R.string.set).equals(titleStr)) {
             for (int i : setStrs) {
                 datas.add(getString(i));

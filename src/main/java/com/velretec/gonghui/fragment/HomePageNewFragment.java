@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.fragment.base.BzBaseFragment;
 import com.velretec.gonghui.activity.ColumArticleListActivity;
 import com.velretec.gonghui.activity.ContentDetailWebViewActivity;
 import com.velretec.gonghui.activity.HomeSearchActivity;
@@ -44,7 +45,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-public class HomePageNewFragment extends BaseFragment implements View.OnClickListener {
+public class HomePageNewFragment extends BzBaseFragment implements View.OnClickListener {
     /**
      * 开始加入工会须知
      */
@@ -128,7 +129,7 @@ public class HomePageNewFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    protected void initOpration() {
+    protected void initOperation() {
         title.setText(R.string.shouye);
         title.setTextSize(utils.getTitleSize());
         menu.setVisibility(View.VISIBLE);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.fragment.base.BzBaseFragment;
 import com.velretec.gonghui.activity.CountyArticleListActivity;
 import com.velretec.gonghui.adapter.MatrixAdapter;
 import com.velretec.gonghui.entity.MatrixData;
@@ -20,7 +21,7 @@ import com.velretec.gonghui.utils.TextSizeUtils;
 
 import java.util.List;
 
-public class MatrixFragment extends BaseFragment implements View.OnClickListener{
+public class MatrixFragment extends BzBaseFragment implements View.OnClickListener{
     private TextSizeUtils textSizeUtils;
     private MatrixModel matrixModel;
     private MatrixAdapter matrixAdapter;
@@ -53,7 +54,7 @@ public class MatrixFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    protected void initOpration() {
+    protected void initOperation() {
         matrixGrid.setOnItemClickListener(onItemClickLisen);
         if(matrixModel != null){
             matrixAdapter = new MatrixAdapter(getContext(), (List<MatrixData>) matrixModel.getData());

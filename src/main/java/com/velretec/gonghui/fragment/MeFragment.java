@@ -8,12 +8,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.fragment.base.BzBaseFragment;
 import com.velretec.gonghui.activity.ChangeNickNameActivity;
 import com.velretec.gonghui.activity.SetAndAboutActivity;
 import com.velretec.gonghui.utils.PicassoUtils;
 import com.velretec.gonghui.widget.CircleImageView;
 
-public class MeFragment extends BaseFragment implements View.OnClickListener {
+public class MeFragment extends BzBaseFragment implements View.OnClickListener {
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.title)
@@ -54,7 +55,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    protected void initOpration() {
+    protected void initOperation() {
         nicknameLinear.setOnClickListener(this);
         phoneLinear.setOnClickListener(this);
         setLinear.setOnClickListener(this);

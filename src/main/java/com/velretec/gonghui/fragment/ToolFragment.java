@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.velretec.gonghui.R;
+import com.velretec.gonghui.fragment.base.BzBaseFragment;
 import com.velretec.gonghui.activity.ServiceDetilActivity;
 import com.velretec.gonghui.adapter.ToolAdapter;
 import com.velretec.gonghui.entity.ToolData;
@@ -20,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class ToolFragment extends BaseFragment {
+public class ToolFragment extends BzBaseFragment {
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.title)
@@ -53,7 +54,7 @@ public class ToolFragment extends BaseFragment {
     }
 
     @Override
-    protected void initOpration() {
+    protected void initOperation() {
         toolGrid.setOnItemClickListener(onItemClickListener);
         adapter = new ToolAdapter(getActivity(), datas);
         toolGrid.setAdapter(adapter);

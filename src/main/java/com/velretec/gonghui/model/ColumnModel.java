@@ -1,8 +1,8 @@
 package com.velretec.gonghui.model;
 
 import com.velretec.gonghui.entity.ColumnEntity;
-import com.velretec.gonghui.model.base.BaseResultModel;
+import com.velretec.gonghui.model.base.BaseListModel;
 
 //栏目模型
-public class ColumnModel extends BaseResultModel<ColumnEntity> {
+public class ColumnModel extends BaseListModel<ColumnEntity> {
 }
