@@ -1,0 +1,79 @@
+package com.velretec.gonghui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Job 1: the launcher, its four tabs, and Back twice to leave. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.useApiServer();
+        activity = Screens.launch();
+    }
+
+    @Test
+    public void eachTabShowsItsFragment() {
+        int[] tabs = {R.id.home_page, R.id.matrix, R.id.tool, R.id.me};
+        String[] titles = {"首页", "矩阵", "工具", "我的"};
+        for (int i = 0; i < tabs.length; i++) {
+            RadioButton tab = activity.findViewById(tabs[i]);
+            assertEquals(titles[i], tab.getText().toString());
+            tab.performClick();
+            Screens.idle();
+            assertEquals(titles[i], shownTitle());
+        }
+    }
+
+    @Test
+    public void backOnceWarnsAndTwiceLeaves() {
+        // the phone has been up for a while (Robolectric's clock starts near 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        pressBack();
+        assertEquals("再按一次退出工会", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        pressBack();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The title bar text of the one fragment shown in the content frame. */
+    private String shownTitle() {
+        ViewGroup content = activity.findViewById(R.id.content);
+        String shown = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            View child = content.getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE) {
+                assertEquals(null, shown);
+                shown = ((TextView) child.findViewById(R.id.title)).getText().toString();
+            }
+        }
+        return shown;
+    }
+
+    private void pressBack() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Screens.idle();
+    }
+}
