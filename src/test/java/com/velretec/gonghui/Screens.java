@@ -21,28 +21,27 @@ import java.util.function.BooleanSupplier;
 /** Starts screens as the phone does, against the API stand-in, and reads what they show. */
 public final class Screens {
     private static ApiServer server;
+    private static int port;
 
     private Screens() {
     }
 
-    /** Starts the API stand-in once and points the JVM's HTTP proxy at it. */
+    /** Starts the API stand-in and points the JVM's HTTP proxy at it. */
     public static void useApiServer() throws Exception {
-        if (server == null) {
-            server = ApiServer.start(0);
-        }
         serverUp(true);
     }
 
-    /** Points the proxy at the stand-in, or at a closed port so that no answer comes. */
+    /** Starts the stand-in again on its port, or stops it so that no answer comes. */
     public static void serverUp(boolean up) throws Exception {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(up ? server.getPort() : closedPort()));
-    }
-
-    private static int closedPort() throws Exception {
-        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
-            return socket.getLocalPort();
+        if (up && server == null) {
+            server = ApiServer.start(port);
+            port = server.getPort();
+        } else if (!up && server != null) {
+            server.stop();
+            server = null;
         }
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
     /** The launcher activity of the manifest, started with the launcher's intent. */
