@@ -163,6 +163,7 @@ public class ServiceDetilActivity extends BzBaseActivity implements View.OnClick
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             webViewBackDown();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
