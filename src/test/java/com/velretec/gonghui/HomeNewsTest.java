@@ -87,7 +87,7 @@ public class HomeNewsTest {
         Screens.waitFor(() -> list.getAdapter().getCount() > 2);
         // the refresh header is row 0, the footer the last row
         assertEquals(20 + 2, list.getAdapter().getCount());
-        assertEquals("安全生产月活动简报（第23期）", titleOfRow(list, 1));
+        assertEquals("安全生产月活动简报（第23期）", Screens.titleOfRow(list, 1));
         Screens.clickItem(list, 1);
         assertEquals("1023", shadowOf(column).getNextStartedActivity().getStringExtra("post_id"));
     }
@@ -154,10 +154,6 @@ public class HomeNewsTest {
         assertEquals("", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    private static String titleOfRow(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(R.id.home_expandable_child_text)).getText().toString();
-    }
 
     private static void clickFlat(ExpandableListView list, long packedPosition) {
         int flat = list.getFlatListPosition(packedPosition);

@@ -58,7 +58,7 @@ public class ListsTest {
         Screens.waitFor(() -> list.getAdapter().getCount() > 2);
         assertEquals(5 + 2, list.getAdapter().getCount());
         for (int row = 1; row <= 5; row++) {
-            assertTrue(titleOfRow(list, row).contains("劳模"));
+            assertTrue(Screens.titleOfRow(list, row).contains("劳模"));
         }
         assertEquals("没有更多了", ((XListView) list).mFooterView.mHintView.getText().toString());
         Screens.clickItem(list, 1);
@@ -90,13 +90,13 @@ public class ListsTest {
 
         list.mFooterView.performClick();
         Screens.waitFor(() -> list.getAdapter().getCount() == 23 + 2);
-        assertEquals("安全生产月活动简报（第1期）", titleOfRow(list, 23));
+        assertEquals("安全生产月活动简报（第1期）", Screens.titleOfRow(list, 23));
         assertEquals("没有更多了", list.mFooterView.mHintView.getText().toString());
         assertEquals(View.GONE, list.mFooterView.mProgressBar.getVisibility());
 
         drag(list, 0, 300);
         Screens.waitFor(() -> list.getAdapter().getCount() == 20 + 1);
-        assertEquals("安全生产月活动简报（第23期）", titleOfRow(list, 1));
+        assertEquals("安全生产月活动简报（第23期）", Screens.titleOfRow(list, 1));
     }
 
     @Test
@@ -149,9 +149,9 @@ public class ListsTest {
         Screens.waitFor(() -> list.getAdapter().getCount() > 2);
         // 滨城区 has four articles; its video (content_type "1") is left out
         assertEquals(3 + 2, list.getAdapter().getCount());
-        assertEquals("滨城区困难职工帮扶", titleOfRow(list, 1));
-        assertEquals("滨城区职工技能大赛决赛", titleOfRow(list, 2));
-        assertEquals("滨城区劳模表彰大会召开", titleOfRow(list, 3));
+        assertEquals("滨城区困难职工帮扶", Screens.titleOfRow(list, 1));
+        assertEquals("滨城区职工技能大赛决赛", Screens.titleOfRow(list, 2));
+        assertEquals("滨城区劳模表彰大会召开", Screens.titleOfRow(list, 3));
         Screens.clickItem(list, 2);
         assertEquals("1039", shadowOf(county).getNextStartedActivity().getStringExtra("post_id"));
     }
@@ -166,10 +166,6 @@ public class ListsTest {
         return list;
     }
 
-    private static String titleOfRow(ListView list, int position) {
-        View row = list.getAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(R.id.home_expandable_child_text)).getText().toString();
-    }
 
     /** A finger dragged down the list from its top, then lifted. */
     private static void drag(View view, float fromY, float toY) {

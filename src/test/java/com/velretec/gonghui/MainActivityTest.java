@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -50,10 +49,10 @@ public class MainActivityTest {
     public void backOnceWarnsAndTwiceLeaves() {
         // the phone has been up for a while (Robolectric's clock starts near 0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        pressBack();
+        Screens.pressBack(activity);
         assertEquals("再按一次退出工会", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        pressBack();
+        Screens.pressBack(activity);
         assertTrue(activity.isFinishing());
     }
 
@@ -71,9 +70,4 @@ public class MainActivityTest {
         return shown;
     }
 
-    private void pressBack() {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        Screens.idle();
-    }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -62,10 +61,10 @@ public class ServicesTest {
         // a link followed inside the page
         shadowOf(web).pushEntryToHistory("http://service.unionportal.example/gongjijin");
         shadowOf(web).pushEntryToHistory("http://service.unionportal.example/gongjijin/query");
-        pressBack(service);
+        Screens.pressBack(service);
         assertEquals("http://service.unionportal.example/gongjijin", web.getUrl());
         assertFalse(service.isFinishing());
-        pressBack(service);
+        Screens.pressBack(service);
         assertTrue(service.isFinishing());
     }
 
@@ -146,9 +145,4 @@ public class ServicesTest {
         ((EditText) form.findViewById(R.id.phone_link_value)).setText(phone);
     }
 
-    private static void pressBack(Activity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        Screens.idle();
-    }
 }
