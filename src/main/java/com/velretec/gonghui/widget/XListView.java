@@ -20,7 +20,6 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     // 下拉超过此高度松手即刷新
     private static final int PULL_REFRESH_DELTA = 60;
 
-    private final LinearLayout mHeaderView;
     private final TextView mHeaderHint;
     private final TextView mHeaderTime;
     public final XListViewFooter mFooterView;
@@ -36,13 +35,13 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         super(context, attrs);
         mHeaderHint = new TextView(context);
         mHeaderTime = new TextView(context);
-        mHeaderView = new LinearLayout(context);
-        mHeaderView.setOrientation(LinearLayout.VERTICAL);
-        mHeaderView.setGravity(Gravity.CENTER);
-        mHeaderView.addView(mHeaderHint);
-        mHeaderView.addView(mHeaderTime);
+        LinearLayout headerView = new LinearLayout(context);
+        headerView.setOrientation(LinearLayout.VERTICAL);
+        headerView.setGravity(Gravity.CENTER);
+        headerView.addView(mHeaderHint);
+        headerView.addView(mHeaderTime);
         setHeaderHeight(0);
-        addHeaderView(mHeaderView, null, false);
+        addHeaderView(headerView, null, false);
 
         mFooterView = new XListViewFooter(context);
         mFooterView.setOnClickListener(new OnClickListener() {
