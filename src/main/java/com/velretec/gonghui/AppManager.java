@@ -24,4 +24,11 @@ public class AppManager {
     public void addActivity(Activity activity) {
         activityStack.add(activity);
     }
+
+    /**
+     * 销毁的Activity出栈
+     */
+    public void removeActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
 }

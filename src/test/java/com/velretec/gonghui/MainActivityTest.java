@@ -13,13 +13,19 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.velretec.gonghui.activity.GongHuiMainActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 /** Job 1: the launcher, its four tabs, and Back twice to leave. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +60,28 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         Screens.pressBack(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedLauncherKeepsOneFragmentATabAndTheOldScreenIsReleased() throws Exception {
+        ActivityController<GongHuiMainActivity> controller = Robolectric.buildActivity(GongHuiMainActivity.class).setup();
+        activity = controller.get();
+        ((RadioButton) activity.findViewById(R.id.matrix)).performClick();
+        Screens.idle();
+        Activity old = activity;
+        // turning the phone: the fragment manager brings back the fragments it had
+        activity = controller.recreate().get();
+        Screens.idle();
+        assertEquals("矩阵", shownTitle());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.content)).getChildCount());
+        ((RadioButton) activity.findViewById(R.id.home_page)).performClick();
+        Screens.idle();
+        assertEquals("首页", shownTitle());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.content)).getChildCount());
+
+        Field stack = AppManager.class.getDeclaredField("activityStack");
+        stack.setAccessible(true);
+        assertFalse(((List<?>) stack.get(AppManager.getAppManager())).contains(old));
     }
 
     /** The title bar text of the one fragment shown in the content frame. */

@@ -1,11 +1,14 @@
 package com.velretec.gonghui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -22,6 +25,7 @@ import com.velretec.gonghui.activity.HomeBookActivity;
 import com.velretec.gonghui.activity.HomeCateActivity;
 import com.velretec.gonghui.activity.HomeDetailActivity;
 import com.velretec.gonghui.activity.SetAndAboutActivity;
+import com.velretec.gonghui.activity.base.BzBaseActivity;
 import com.velretec.gonghui.widget.PasswordEditText;
 
 import org.junit.Test;
@@ -98,6 +102,12 @@ public class MeAndCategoryTest {
         clear.performClick();
         assertEquals("", password.getInputStr());
         assertEquals(View.GONE, clear.getVisibility());
+
+        // a saved login keeps the phone, and the password nowhere in plain text
+        ((BzBaseActivity) activity).savePhonePassword("13800000000", "abc123");
+        SharedPreferences saved = activity.getSharedPreferences("BS_QQERSHOU", Context.MODE_PRIVATE);
+        assertEquals("13800000000", saved.getString("PHOEN", ""));
+        assertFalse(saved.getAll().containsValue("abc123"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 /** Jobs 9-11: the tool box, joining the union, and the "I want rights" button. */
@@ -82,6 +84,23 @@ public class ServicesTest {
 
         service.findViewById(R.id.again_request).performClick();
         assertEquals(1, shadowOf(web).getReloadInvocations());
+        client.onPageFinished(web, "http://service.unionportal.example/shebao");
+        assertEquals(View.GONE, error.getVisibility());
+        assertEquals(View.VISIBLE, web.getVisibility());
+
+        // a picture of the page that fails leaves the page shown
+        WebResourceRequest picture = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> method.getName().equals("isForMainFrame") ? false : null);
+        client.onReceivedError(web, picture, null);
+        client.onPageFinished(web, "http://service.unionportal.example/shebao");
+        assertEquals(View.VISIBLE, web.getVisibility());
+
+        // after a failed link, going back to the working page shows it again
+        client.onPageStarted(web, "http://service.unionportal.example/shebao/query", null);
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", "http://service.unionportal.example/shebao/query");
+        client.onPageFinished(web, "http://service.unionportal.example/shebao/query");
+        assertEquals(View.VISIBLE, error.getVisibility());
+        client.onPageStarted(web, "http://service.unionportal.example/shebao", null);
         client.onPageFinished(web, "http://service.unionportal.example/shebao");
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(View.VISIBLE, web.getVisibility());

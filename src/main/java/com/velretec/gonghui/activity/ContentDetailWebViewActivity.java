@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -119,8 +120,8 @@ public class ContentDetailWebViewActivity extends BzBaseActivity implements View
 
                 @Override
                 public void onResponse(String response ,int id) {
-                    ResloveContentResponse(response);
-                    myHandler.sendEmptyMessage(CONTENT_HANDLER);
+                    if (ResloveContentResponse(response))
+                        myHandler.sendEmptyMessage(CONTENT_HANDLER);
                 }
             });
         } catch (Exception e) {
@@ -164,6 +165,7 @@ public class ContentDetailWebViewActivity extends BzBaseActivity implements View
             loadWebView();
         } catch (Exception e) {
             e.printStackTrace();
+            alert(R.string.server_exception);
         }
 
     }
@@ -283,7 +285,13 @@ public class ContentDetailWebViewActivity extends BzBaseActivity implements View
 
     @Override
     protected void onDestroy() {
-
+        // 暂停后未恢复就销毁时，归还暂停时申请的音频焦点
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(listener);
+            audioManager = null;
+        }
+        ((ViewGroup) webview.getParent()).removeView(webview);
+        webview.destroy();
         super.onDestroy();
     }
 }

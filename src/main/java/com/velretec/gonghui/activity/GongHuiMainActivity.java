@@ -61,7 +61,18 @@ public class GongHuiMainActivity extends BzBaseActivity {
 
     @Override
     protected void initData() {
-
+        // 重建时取回系统恢复的 Fragment 并先隐藏，避免再新建一份叠在上面
+        int[] tabs = {R.id.home_page, R.id.matrix, R.id.tool, R.id.me};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            BzBaseFragment restored = (BzBaseFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(tabs[i]));
+            if (restored != null) {
+                fragmentHashMap.put(i, restored);
+                transaction.hide(restored);
+                currentFragment = restored;
+            }
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -111,12 +122,12 @@ public class GongHuiMainActivity extends BzBaseActivity {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (currentFragment != null) {
                 if (!baseFragment.isAdded()) {
-                    transaction.hide(currentFragment).add(R.id.content,baseFragment).commitAllowingStateLoss();
+                    transaction.hide(currentFragment).add(R.id.content,baseFragment, String.valueOf(checkedId)).commitAllowingStateLoss();
                 } else {
                     transaction.hide(currentFragment).show(baseFragment).commitAllowingStateLoss();
                 }
             } else {
-                transaction.add(R.id.content,baseFragment ).commitAllowingStateLoss();
+                transaction.add(R.id.content,baseFragment, String.valueOf(checkedId)).commitAllowingStateLoss();
             }
             currentFragment = baseFragment;
         }

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 public class JoinTradeUnionActivity extends BzBaseActivity implements View.OnClickListener {
     private final DataHandler myHandler = new DataHandler(this);
     public static final int TO_COMMIT_USER_INFO = 1001;
-    public static ProgressDialog progressDialog;
+    private ProgressDialog progressDialog;
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.menu)
@@ -91,6 +91,15 @@ public class JoinTradeUnionActivity extends BzBaseActivity implements View.OnCli
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // 提交结果未到就销毁时，撤掉延时消息并关闭对话框，免得消息落到已销毁的页面上
+        myHandler.removeMessages(TO_COMMIT_USER_INFO);
+        if (progressDialog != null)
+            progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private static class DataHandler extends Handler {
         private final WeakReference<JoinTradeUnionActivity> mActivity;
 
@@ -103,7 +112,7 @@ public class JoinTradeUnionActivity extends BzBaseActivity implements View.OnCli
             if (activity != null) {
                 switch (msg.what) {
                     case TO_COMMIT_USER_INFO:
-                        progressDialog.dismiss();
+                        activity.progressDialog.dismiss();
                         activity.alert(R.string.alert_success);
                         Intent intent = new Intent();
                         activity.setResult(Activity.RESULT_OK,intent);

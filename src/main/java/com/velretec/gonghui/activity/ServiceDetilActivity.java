@@ -2,6 +2,7 @@ package com.velretec.gonghui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -108,6 +109,13 @@ public class ServiceDetilActivity extends BzBaseActivity implements View.OnClick
 
     private class MyWebViewClient extends WebViewClient {
         @Override
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
+            // 每次开始加载新页面（含回退）时清掉上一页的错误
+            isError = false;
+        }
+
+        @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             Log.i("liu", "shouldOverriderUrlLoading");
             return super.shouldOverrideUrlLoading(webView, url);
@@ -131,7 +139,9 @@ public class ServiceDetilActivity extends BzBaseActivity implements View.OnClick
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             Log.i("liu", "onReceivedError");
             super.onReceivedError(webView, webResourceRequest, webResourceError);
-            isError = true;
+            // 只有主页面出错才算，图片等子资源失败不遮住页面
+            if (webResourceRequest.isForMainFrame())
+                isError = true;
         }
 
         @Override

@@ -117,7 +117,7 @@ public abstract class BzBaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        AppManager.getAppManager().removeActivity(this);
     }
 
     @Override
@@ -167,7 +167,9 @@ public abstract class BzBaseActivity extends AppCompatActivity {
 
     public void savePhonePassword(String phone, String password) {
         preferences.edit().putString("PHOEN", phone).commit();
-        preferences.edit().putString("PASSWORD", password).commit();
+        // 密码不明文写入 SharedPreferences，只留在内存，并清掉旧版本存下的明文
+        preferences.edit().remove("PASSWORD").commit();
+        mPassword = password;
     }
 
     public void saveThirdId(String tip){
