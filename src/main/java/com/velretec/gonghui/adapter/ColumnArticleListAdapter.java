@@ -49,6 +49,7 @@ public class ColumnArticleListAdapter extends BaseMysAdapter {
                 time = time * 1000l;
                 holder.time.setText(TimeUtils.getTimeStr(time, TimeUtils.TimeType.Day));
             } catch (Exception e) {
+                holder.time.setText("");
                 e.printStackTrace();
             }
 

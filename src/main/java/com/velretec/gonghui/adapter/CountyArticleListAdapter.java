@@ -43,6 +43,8 @@ public class CountyArticleListAdapter extends BaseMysAdapter {
             AppContentEntity articleInfo = (AppContentEntity) dataList.get(position);
             if (articleInfo.getImage_url() != null && articleInfo.getImage_url().size() > 0)
                 PicassoUtils.getInstance().loadCenterCropDefult(mContext, articleInfo.getImage_url().get(0), holder.homeExpandableChildImage);
+            else // 没有图片时撤掉复用单元格上的旧图，显示默认图
+                PicassoUtils.getInstance().loadCenterCropDefult(mContext, (String) null, holder.homeExpandableChildImage);
             holder.readCount.setText(articleInfo.getRead_count());
             holder.homeExpandableChildText.setText(articleInfo.getTitle());
             try {

@@ -142,7 +142,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
 
         try {
-            if (!entity.getThumb_weiba().contains("http"))
+            if (entity.getThumb_weiba() != null && !entity.getThumb_weiba().contains("http"))
                 PicassoUtils.getInstance().loadCenterCropDefult(activity, "http:" + entity.getThumb_weiba(), holder.imageView);
             else {
                 PicassoUtils.getInstance().loadCenterCropDefult(activity, entity.getThumb_weiba(), holder.imageView);

@@ -43,6 +43,8 @@ public class MatrixDetilAdapter extends BaseMyAdapter {
             detilViewHolder.comment.setText(data.getComment());
             if (position==dataList.size()-1){
                 detilViewHolder.divider.setVisibility(View.GONE);
+            } else {
+                detilViewHolder.divider.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -55,7 +55,7 @@ public class PasswordEditText extends LinearLayout {
     }
 
     public PasswordEditText(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /*
@@ -73,8 +73,8 @@ public class PasswordEditText extends LinearLayout {
         inputType = typedArray.getInt(3, InputType.TYPE_TEXT_VARIATION_PASSWORD);
         hintStr = typedArray.getString(2);
         textSize = typedArray.getDimension(0, PasswordEditText.dip2px(context, 12f));
-        textColor = typedArray.getColor(1, 0xffffff);
-        hintColor = typedArray.getColor(4, 0xffffff);
+        textColor = typedArray.getColor(1, Color.BLACK);
+        hintColor = typedArray.getColor(4, Color.GRAY);
         typedArray.recycle();
     }
 
@@ -197,7 +197,7 @@ public class PasswordEditText extends LinearLayout {
                 mShowPasswordImage.setVisibility(GONE);
             }
             if (isExChar(password)) {
-                if (password.length() > 1) {
+                if (password.length() > 0) {
                     mPasswordEditText.setText(editTextOld);
                     password = editTextOld;
                     mPasswordEditText.setSelection(mPasswordEditText.getText().length());
