@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /** Jobs 6-8: search, the lists' paging and refresh, and the Matrix tab's county lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,8 +98,16 @@ public class ListsTest {
         assertEquals(View.GONE, list.mFooterView.mProgressBar.getVisibility());
 
         drag(list, 0, 300);
+        // the finger drags the list again at once, before it is drawn anew
+        drag(list, 0, 100);
         Screens.waitFor(() -> list.getAdapter().getCount() == 20 + 1);
         assertEquals("安全生产月活动简报（第23期）", Screens.titleOfRow(list, 1));
+
+        // after the refresh, scrolling to the end loads the next page again
+        list.setSelection(list.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Screens.waitFor(() -> list.getAdapter().getCount() == 23 + 1);
     }
 
     @Test
@@ -154,6 +165,15 @@ public class ListsTest {
         assertEquals("滨城区劳模表彰大会召开", Screens.titleOfRow(list, 3));
         Screens.clickItem(list, 2);
         assertEquals("1039", shadowOf(county).getNextStartedActivity().getStringExtra("post_id"));
+
+        // a full page of the city's union with a video left out still loads the next page
+        Activity city = Screens.start(CountyArticleListActivity.class, new Intent().putExtra("uid", "35799").putExtra("name", "滨州市"));
+        XListView cityList = city.findViewById(R.id.x_listview);
+        Screens.waitFor(() -> cityList.getAdapter().getCount() > 2);
+        assertEquals(19 + 2, cityList.getAdapter().getCount());
+        assertEquals("查看更多", cityList.mFooterView.mHintView.getText().toString());
+        cityList.mFooterView.performClick();
+        Screens.waitFor(() -> cityList.getAdapter().getCount() == 36 + 2);
     }
 
     /** The article list of a column, after its first answer (or failure). */
@@ -176,6 +196,5 @@ public class ListsTest {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 50, toY, 0));
-        Screens.idle();
     }
 }

@@ -265,9 +265,12 @@ public class HomePageNewFragment extends BzBaseFragment implements View.OnClickL
                                     setNetSuccess();
                                     listExpandable = columnGroupListModel.getData().getList();
                                     initExpandableView();
+                                } else {
+                                    setNetError();
                                 }
 
                             } catch (Exception e) {
+                                setNetError();
                                 e.printStackTrace();
                             }
                         }
@@ -422,10 +425,12 @@ public class HomePageNewFragment extends BzBaseFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case R.id.take_part_in_part:
             case R.id.take_part_in_part_button:
                 Intent joinIntent = new Intent(mContext, JoinTradeUnionNoticeActivity.class);
                 startActivityForResult(joinIntent, START_TO_JOIN_TRADE_UNION_NOTICE);
                 break;
+            case R.id.i_want_rights:
             case R.id.i_want_rights_button:
                 Intent archivesIntent = new Intent(mContext, ModelWorkerArchevesActivity.class);
                 startActivity(archivesIntent);
@@ -453,5 +458,12 @@ public class HomePageNewFragment extends BzBaseFragment implements View.OnClickL
             super.dispatchMessage(msg);
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        // 视图销毁时停止轮播，重建视图时 initData 会重新开始
+        mHandler.removeMessages(scroller);
+        super.onDestroyView();
+    }
 
 }

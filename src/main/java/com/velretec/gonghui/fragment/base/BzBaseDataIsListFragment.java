@@ -125,6 +125,7 @@ public abstract class BzBaseDataIsListFragment<T extends BaseListModel> extends 
             try {
                 request();
             } catch (Exception e) {
+                isLoading = false;
                 e.printStackTrace();
                 alert(R.string.server_exception);
             }
@@ -151,6 +152,7 @@ public abstract class BzBaseDataIsListFragment<T extends BaseListModel> extends 
     }
 
     private void postUrl() throws Exception {
+        final int page = index;
         PostFormBuilder builder = OkHttpUtils.post().url(postUrl);
         for (String key : params.keySet()) {
             builder.addParams(key, params.get(key));
@@ -168,6 +170,7 @@ public abstract class BzBaseDataIsListFragment<T extends BaseListModel> extends 
 
             @Override
             public void onResponse(String s, int i) {
+                if (page != index) return; // 下拉刷新已把页码重置，丢弃刷新前发出的旧页
                 netErrorLayout.setVisibility(View.GONE);
                 isLoading = false;
                 onLoad();
@@ -189,6 +192,7 @@ public abstract class BzBaseDataIsListFragment<T extends BaseListModel> extends 
                                 xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
                                 xListview.setPullLoadEnable(false);
                             } else {
+                                nullPager.setVisibility(View.GONE);
                                 xListview.mFooterView.setState(0);
                             }
                         } else {
@@ -214,6 +218,7 @@ public abstract class BzBaseDataIsListFragment<T extends BaseListModel> extends 
     }
 
     private void getUrl() throws Exception {
+        final int page = index;
         GetBuilder builder = OkHttpUtils.get().url(getUrl);
 
         for (String key : params.keySet()) {
@@ -231,6 +236,7 @@ public abstract class BzBaseDataIsListFragment<T extends BaseListModel> extends 
 
             @Override
             public void onResponse(String s, int i) {
+                if (page != index) return; // 下拉刷新已把页码重置，丢弃刷新前发出的旧页
                 try {
                     netErrorLayout.setVisibility(View.GONE);
                     isLoading = false;
@@ -252,6 +258,7 @@ public abstract class BzBaseDataIsListFragment<T extends BaseListModel> extends 
                                     xListview.mFooterView.setClickable(false);
                                     xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
                                 } else {
+                                    nullPager.setVisibility(View.GONE);
                                     xListview.mFooterView.setState(0);
                                 }
                             } else {
@@ -285,6 +292,10 @@ public abstract class BzBaseDataIsListFragment<T extends BaseListModel> extends 
         xListview.removeFooterView(xListview.mFooterView);
         index = 1;
         baseMyAdapter.dataList.clear();
+        baseMyAdapter.notifyDataSetChanged();
+        // 刷新后重新允许加载更多，并放行刷新请求（旧的加载更多结果到达时丢弃）
+        xListview.setPullLoadEnable(true);
+        isLoading = false;
         requestUrl();
     }
 

@@ -143,6 +143,7 @@ public abstract class BzBaseListDataListFragment<T extends BaseModel> extends Bz
             try {
                 request();
             } catch (Exception e) {
+                isLoading = false;
                 e.printStackTrace();
                 alert(R.string.server_exception);
             }
@@ -175,6 +176,7 @@ public abstract class BzBaseListDataListFragment<T extends BaseModel> extends Bz
      * post请求
      */
     private void postUrl() throws Exception {
+        final int page = index;
         PostFormBuilder builder = OkHttpUtils.post().url(postUrl);
         for (String key : params.keySet()) {
             builder.addParams(key, params.get(key));
@@ -190,6 +192,7 @@ public abstract class BzBaseListDataListFragment<T extends BaseModel> extends Bz
 
             @Override
             public void onResponse(String response, int id) {
+                if (page != index) return; // 下拉刷新已把页码重置，丢弃刷新前发出的旧页
                 try {
                     netErrorLayout.setVisibility(View.GONE);
                     isLoading = false;
@@ -211,6 +214,7 @@ public abstract class BzBaseListDataListFragment<T extends BaseModel> extends Bz
                                     xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
                                     xListview.setPullLoadEnable(false);
                                 } else {
+                                    nullPager.setVisibility(View.GONE);
                                     xListview.mFooterView.setState(0);
                                 }
                             } else if (index == 1) {
@@ -238,6 +242,7 @@ public abstract class BzBaseListDataListFragment<T extends BaseModel> extends Bz
      * get请求
      */
     private void getUrl() throws Exception {
+        final int page = index;
         try {
             GetBuilder builder = OkHttpUtils.get().url(getUrl);
             for (String key : params.keySet()) {
@@ -254,6 +259,7 @@ public abstract class BzBaseListDataListFragment<T extends BaseModel> extends Bz
 
                 @Override
                 public void onResponse(String response, int id) {
+                    if (page != index) return; // 下拉刷新已把页码重置，丢弃刷新前发出的旧页
                     netErrorLayout.setVisibility(View.GONE);
                     isLoading = false;
                     onLoad();
@@ -273,6 +279,7 @@ public abstract class BzBaseListDataListFragment<T extends BaseModel> extends Bz
                                     xListview.mFooterView.setClickable(false);
                                     xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
                                 } else {
+                                    nullPager.setVisibility(View.GONE);
                                     xListview.mFooterView.setState(0);
                                 }
                             } else if (index == 1) {
@@ -293,6 +300,7 @@ public abstract class BzBaseListDataListFragment<T extends BaseModel> extends Bz
             });
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -302,6 +310,10 @@ public abstract class BzBaseListDataListFragment<T extends BaseModel> extends Bz
         xListview.removeFooterView(xListview.mFooterView);
         index = 1;
         baseMyAdapter.dataList.clear();
+        baseMyAdapter.notifyDataSetChanged();
+        // 刷新后重新允许加载更多，并放行刷新请求（旧的加载更多结果到达时丢弃）
+        xListview.setPullLoadEnable(true);
+        isLoading = false;
         requestUrl();
     }
 

@@ -24,6 +24,7 @@ import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -124,6 +125,7 @@ public abstract class BzBaseListForCountyListFragment<T extends BaseListModel> e
         try {
             request();
         } catch (Exception e) {
+            isLoading = false;
             e.printStackTrace();
             alert(R.string.server_exception);
         }
@@ -158,6 +160,7 @@ public abstract class BzBaseListForCountyListFragment<T extends BaseListModel> e
     public Class<T> cls;
 
     private void postUrl() throws Exception {
+        final int page = index;
         PostFormBuilder builder = OkHttpUtils
                 .post()
                 .url(postUrl);
@@ -177,6 +180,7 @@ public abstract class BzBaseListForCountyListFragment<T extends BaseListModel> e
 
             @Override
             public void onResponse(String response, int id) {
+                if (page != index) return; // 下拉刷新已把页码重置，丢弃刷新前发出的旧页
                 netErrorLayout.setVisibility(View.GONE);
                 isLoading = false;
                 onLoad();
@@ -187,7 +191,7 @@ public abstract class BzBaseListForCountyListFragment<T extends BaseListModel> e
                             if (index == 1) {
                                 baseMyAdapter.dataList.clear();
                             }
-                            baseMyAdapter.addList(removeArticle(baseModel.getData()));
+                            baseMyAdapter.addList(removeArticle(new ArrayList<AppContentEntity>(baseModel.getData())));
                             baseMyAdapter.notifyDataSetChanged();
                             index++;
                             Log.i("index:  " + index, " ++++addOhterInfo++++++");
@@ -199,6 +203,7 @@ public abstract class BzBaseListForCountyListFragment<T extends BaseListModel> e
                                 xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
                                 xListview.setPullLoadEnable(false);
                             } else {
+                                nullPager.setVisibility(View.GONE);
                                 xListview.mFooterView.setState(0);
                             }
                         } else {
@@ -223,6 +228,7 @@ public abstract class BzBaseListForCountyListFragment<T extends BaseListModel> e
     }
 
     private void getUrl() throws Exception {
+        final int page = index;
         GetBuilder builder = OkHttpUtils
                 .get()
                 .url(getUrl);
@@ -242,6 +248,7 @@ public abstract class BzBaseListForCountyListFragment<T extends BaseListModel> e
 
             @Override
             public void onResponse(String response, int id) {
+                if (page != index) return; // 下拉刷新已把页码重置，丢弃刷新前发出的旧页
                 try {
                     netErrorLayout.setVisibility(View.GONE);
                     isLoading = false;
@@ -263,6 +270,7 @@ public abstract class BzBaseListForCountyListFragment<T extends BaseListModel> e
                                     xListview.mFooterView.setClickable(false);
                                     xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
                                 } else {
+                                    nullPager.setVisibility(View.GONE);
                                     xListview.mFooterView.setState(0);
                                 }
                             } else {
@@ -297,6 +305,10 @@ public abstract class BzBaseListForCountyListFragment<T extends BaseListModel> e
         xListview.removeFooterView(xListview.mFooterView);
         index = 1;
         baseMyAdapter.dataList.clear();
+        baseMyAdapter.notifyDataSetChanged();
+        // 刷新后重新允许加载更多，并放行刷新请求（旧的加载更多结果到达时丢弃）
+        xListview.setPullLoadEnable(true);
+        isLoading = false;
         requestUrl();
     }
 

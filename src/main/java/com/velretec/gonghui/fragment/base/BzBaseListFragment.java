@@ -132,6 +132,7 @@ public abstract class BzBaseListFragment<T extends BaseModel> extends BzBaseFrag
             try {
                 request();
             } catch (Exception e) {
+                isLoading = false;
                 e.printStackTrace();
                 alert(R.string.server_exception);
             }
@@ -158,6 +159,7 @@ public abstract class BzBaseListFragment<T extends BaseModel> extends BzBaseFrag
     }
 
     private void postUrl() throws Exception {
+        final int page = index;
         PostFormBuilder postFormBuilder = OkHttpUtils.post().url(postUrl);
 
         for (String key : params.keySet()) {
@@ -175,6 +177,7 @@ public abstract class BzBaseListFragment<T extends BaseModel> extends BzBaseFrag
 
             @Override
             public void onResponse(String response, int id) {
+                if (page != index) return; // 下拉刷新已把页码重置，丢弃刷新前发出的旧页
                 try {
                     netErrorLayout.setVisibility(View.GONE);
                     isLoading = false;
@@ -196,6 +199,7 @@ public abstract class BzBaseListFragment<T extends BaseModel> extends BzBaseFrag
                                     xListview.mFooterView.setClickable(false);
                                     xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
                                 } else {
+                                    nullPager.setVisibility(View.GONE);
                                     xListview.mFooterView.setState(0);
                                 }
                             } else {
@@ -214,7 +218,7 @@ public abstract class BzBaseListFragment<T extends BaseModel> extends BzBaseFrag
                         }
                     }else{
                         BaseListModel baseListModel = JSONHelper.fromJSONObject(response, BaseListModel.class);
-                        if(baseListModel.getData()!=null&&baseListModel.getData().size()<=0&&baseListModel.getCode()==414){
+                        if(baseListModel!=null&&baseListModel.getData()!=null&&baseListModel.getData().size()<=0&&baseListModel.getCode()==414){
                             nullPager.setVisibility(View.GONE);
                             xListview.mFooterView.mHintView.setText(R.string.no_data);
                             xListview.mFooterView.setClickable(false);
@@ -231,6 +235,7 @@ public abstract class BzBaseListFragment<T extends BaseModel> extends BzBaseFrag
     }
 
     private void getUrl() throws Exception {
+        final int page = index;
         GetBuilder getBuilder = OkHttpUtils.get().url(getUrl);
 
         for (String key : params.keySet()) {
@@ -248,6 +253,7 @@ public abstract class BzBaseListFragment<T extends BaseModel> extends BzBaseFrag
 
             @Override
             public void onResponse(String response, int id) {
+                if (page != index) return; // 下拉刷新已把页码重置，丢弃刷新前发出的旧页
                 netErrorLayout.setVisibility(View.GONE);
                 isLoading = false;
                 onLoad();
@@ -265,6 +271,7 @@ public abstract class BzBaseListFragment<T extends BaseModel> extends BzBaseFrag
                                 xListview.mFooterView.setClickable(false);
                                 xListview.mFooterView.mProgressBar.setVisibility(View.GONE);
                             } else {
+                                nullPager.setVisibility(View.GONE);
                                 xListview.mFooterView.setState(0);
                             }
                         } else {
@@ -293,6 +300,9 @@ public abstract class BzBaseListFragment<T extends BaseModel> extends BzBaseFrag
         xListview.removeFooterView(xListview.mFooterView);//移除尾部的加载更多view
         index = 1;
         baseMyAdapter.dataList.clear();
+        baseMyAdapter.notifyDataSetChanged();
+        // 放行刷新请求，旧的加载更多结果到达时丢弃
+        isLoading = false;
         requestUrl();
     }
 
