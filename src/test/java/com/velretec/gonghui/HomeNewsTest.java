@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,17 +20,26 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velretec.gonghui.activity.ColumArticleListActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.velretec.gonghui.activity.ContentDetailWebViewActivity;
+import com.velretec.gonghui.activity.GongHuiMainActivity;
 import com.velretec.gonghui.activity.OuterWebInfoActivity;
+import com.velretec.gonghui.adapter.ExpandableListAdapter;
 import com.velretec.gonghui.entity.CarouselPicEntity;
+import com.velretec.gonghui.entity.ColoumListInfoEntity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Jobs 2-5: the home page's carousel, column grid, grouped articles, and the article detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +84,23 @@ public class HomeNewsTest {
     }
 
     @Test
+    public void leavingStopsTheCarouselAndGivesBackTheDetailsAudioFocus() throws Exception {
+        ActivityController<GongHuiMainActivity> main = Robolectric.buildActivity(GongHuiMainActivity.class).setup();
+        ViewPager pager = main.get().findViewById(R.id.scroll);
+        Screens.waitFor(() -> pager.getAdapter() != null);
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, pager.getCurrentItem());
+
+        // Back on the detail: paused (it takes the audio focus), then destroyed without resuming
+        ActivityController<ContentDetailWebViewActivity> detail = Robolectric.buildActivity(ContentDetailWebViewActivity.class,
+                new Intent().putExtra("post_id", "1040")).setup();
+        detail.pause().stop().destroy();
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        assertEquals(shadowOf(audio).getLastAudioFocusRequest().listener, shadowOf(audio).getLastAbandonedAudioFocusListener());
+    }
+
+    @Test
     public void columnGridOpensTheColumnsArticlesAndAnArticleOpensItsDetail() throws Exception {
         launchHome();
         GridView grid = home.findViewById(R.id.grid_view);
@@ -111,6 +139,16 @@ public class HomeNewsTest {
         assertEquals(ColumArticleListActivity.class.getName(), column.getComponent().getClassName());
         assertEquals("3671", column.getStringExtra("cloum"));
         assertEquals("劳动保护", column.getStringExtra("title_value"));
+
+        // a row without a picture, drawn in a row used before, shows its own texts
+        List<ColoumListInfoEntity> groups = new Gson().fromJson("[{\"art_list\": ["
+                + "{\"title\": \"有图\", \"thumb_weiba\": \"//a.example/1.jpg\", \"post_time\": \"1490086400\", \"read_count\": \"7\"},"
+                + "{\"title\": \"无图\", \"post_time\": \"1490172800\", \"read_count\": \"9\"}]}]",
+                new TypeToken<List<ColoumListInfoEntity>>() { }.getType());
+        ExpandableListAdapter adapter = new ExpandableListAdapter(home, groups);
+        View row = adapter.getChildView(0, 1, true, adapter.getChildView(0, 0, false, null, list), list);
+        assertEquals("无图", ((TextView) row.findViewById(R.id.home_expandable_child_text)).getText().toString());
+        assertEquals("9", ((TextView) row.findViewById(R.id.read_count)).getText().toString());
     }
 
     @Test
