@@ -19,9 +19,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velretec.gonghui.activity.ColumArticleListActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.velretec.gonghui.activity.ColumArticleListActivity;
 import com.velretec.gonghui.activity.ContentDetailWebViewActivity;
 import com.velretec.gonghui.activity.GongHuiMainActivity;
 import com.velretec.gonghui.activity.OuterWebInfoActivity;
