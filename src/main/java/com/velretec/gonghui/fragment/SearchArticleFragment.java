@@ -33,7 +33,7 @@ public class SearchArticleFragment extends BzBaseDataIsListFragment<SearchArticl
         } catch (Exception e) {
             e.printStackTrace();
         }
-        showOrHideFab(4);
+        showOrHideFab(View.INVISIBLE);
         getUrl = "http://api.news.example:8080/public/index.php/appapi/Search/searchTH";
 
 

@@ -70,11 +70,11 @@ public class PasswordEditText extends LinearLayout {
     private void initProperty(Context context, AttributeSet attrs) {
         // 获取自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PasswordView);
-        inputType = typedArray.getInt(3, InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        hintStr = typedArray.getString(2);
-        textSize = typedArray.getDimension(0, PasswordEditText.dip2px(context, 12f));
-        textColor = typedArray.getColor(1, Color.BLACK);
-        hintColor = typedArray.getColor(4, Color.GRAY);
+        inputType = typedArray.getInt(R.styleable.PasswordView_android_inputType, InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        hintStr = typedArray.getString(R.styleable.PasswordView_android_hint);
+        textSize = typedArray.getDimension(R.styleable.PasswordView_android_textSize, dip2px(context, 12f));
+        textColor = typedArray.getColor(R.styleable.PasswordView_android_textColor, Color.BLACK);
+        hintColor = typedArray.getColor(R.styleable.PasswordView_hintColor, Color.GRAY);
         typedArray.recycle();
     }
 
