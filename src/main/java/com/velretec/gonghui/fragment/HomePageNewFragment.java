@@ -373,7 +373,7 @@ public class HomePageNewFragment extends BzBaseFragment implements View.OnClickL
                     childPosition, long id) {
                 try{
                     ColoumListInfoEntity coloumListInfoEntity = listExpandable.get(groupPosition);
-                    ArticleInfoEntity articleInfoEntity = (ArticleInfoEntity) coloumListInfoEntity.getArt_list().get(childPosition);
+                    ArticleInfoEntity articleInfoEntity = coloumListInfoEntity.getArt_list().get(childPosition);
                     Intent intent = new Intent(getContext(), ContentDetailWebViewActivity.class);
                     intent.putExtra("post_id", articleInfoEntity.getPost_id());
                     startActivity(intent);

@@ -19,8 +19,6 @@ import com.velretec.gonghui.utils.AssetsUtils;
 import com.velretec.gonghui.utils.JSONHelper;
 import com.velretec.gonghui.utils.TextSizeUtils;
 
-import java.util.List;
-
 public class MatrixFragment extends BzBaseFragment implements View.OnClickListener{
     private TextSizeUtils textSizeUtils;
     private MatrixModel matrixModel;
@@ -57,7 +55,7 @@ public class MatrixFragment extends BzBaseFragment implements View.OnClickListen
     protected void initOperation() {
         matrixGrid.setOnItemClickListener(onItemClickLisen);
         if(matrixModel != null){
-            matrixAdapter = new MatrixAdapter(getContext(), (List<MatrixData>) matrixModel.getData());
+            matrixAdapter = new MatrixAdapter(getContext(), matrixModel.getData());
             matrixGrid.setAdapter(matrixAdapter);
         }
     }
@@ -76,7 +74,7 @@ public class MatrixFragment extends BzBaseFragment implements View.OnClickListen
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             try{
-                MatrixData matrixData = (MatrixData) ((List) matrixModel.getData()).get(position);
+                MatrixData matrixData = matrixModel.getData().get(position);
                 Intent intent = new Intent(mContext, CountyArticleListActivity.class);
                 intent.putExtra("uid", matrixData.getUid());
                 intent.putExtra("name", matrixData.getName());

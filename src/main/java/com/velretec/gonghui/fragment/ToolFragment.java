@@ -18,7 +18,6 @@ import com.velretec.gonghui.utils.AssetsUtils;
 import com.velretec.gonghui.utils.JSONHelper;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class ToolFragment extends BzBaseFragment {
@@ -63,6 +62,6 @@ public class ToolFragment extends BzBaseFragment {
     private void builData() {
         String data = AssetsUtils.getAssetsStr(getActivity(), "toolData");
         ToolModel model = JSONHelper.fromJSONObject(data, ToolModel.class);
-        datas.addAll((Collection) model.getData());
+        datas.addAll(model.getData());
     }
 }

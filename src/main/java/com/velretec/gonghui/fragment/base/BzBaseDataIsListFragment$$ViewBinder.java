@@ -1,10 +1,6 @@
 package com.velretec.gonghui.fragment.base;
 
-import android.support.design.widget.FloatingActionButton;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -12,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.velretec.gonghui.R;
-import com.velretec.gonghui.widget.XListView;
 
 public class BzBaseDataIsListFragment$$ViewBinder<T extends BzBaseDataIsListFragment>
     implements ViewBinder<T> {
@@ -20,25 +15,25 @@ public class BzBaseDataIsListFragment$$ViewBinder<T extends BzBaseDataIsListFrag
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.null_text_message, "field 'nullTextMessage'");
-    target.nullTextMessage = (TextView) finder.castView(view, R.id.null_text_message, "field 'nullTextMessage'");
+    target.nullTextMessage = finder.castView(view, R.id.null_text_message, "field 'nullTextMessage'");
     view = finder.findRequiredView(source, R.id.null_pager, "field 'nullPager'");
-    target.nullPager = (FrameLayout) finder.castView(view, R.id.null_pager, "field 'nullPager'");
+    target.nullPager = finder.castView(view, R.id.null_pager, "field 'nullPager'");
     view = finder.findRequiredView(source, R.id.x_listview, "field 'xListview'");
-    target.xListview = (XListView) finder.castView(view, R.id.x_listview, "field 'xListview'");
+    target.xListview = finder.castView(view, R.id.x_listview, "field 'xListview'");
     view = finder.findRequiredView(source, R.id.fab, "field 'fab'");
-    target.fab = (FloatingActionButton) finder.castView(view, R.id.fab, "field 'fab'");
+    target.fab = finder.castView(view, R.id.fab, "field 'fab'");
     view = finder.findRequiredView(source, R.id.again_request, "field 'againRequest' and method 'onClick'");
-    target.againRequest = (TextView) finder.castView(view, R.id.again_request, "field 'againRequest'");
+    target.againRequest = finder.castView(view, R.id.again_request, "field 'againRequest'");
     unbinder.againRequestView = view;
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.net_error_layout, "field 'netErrorLayout'");
-    target.netErrorLayout = (LinearLayout) finder.castView(view, R.id.net_error_layout, "field 'netErrorLayout'");
+    target.netErrorLayout = finder.castView(view, R.id.net_error_layout, "field 'netErrorLayout'");
     view = finder.findRequiredView(source, R.id.null_collection_text, "field 'nullCollectionText'");
-    target.nullCollectionText = (TextView) finder.castView(view, R.id.null_collection_text, "field 'nullCollectionText'");
+    target.nullCollectionText = finder.castView(view, R.id.null_collection_text, "field 'nullCollectionText'");
     return unbinder;
   }
 
@@ -66,7 +61,7 @@ public class BzBaseDataIsListFragment$$ViewBinder<T extends BzBaseDataIsListFrag
       target.nullPager = null;
       target.xListview = null;
       target.fab = null;
-      ((View) againRequestView).setOnClickListener(null);
+      againRequestView.setOnClickListener(null);
       target.againRequest = null;
       target.netErrorLayout = null;
       target.nullCollectionText = null;

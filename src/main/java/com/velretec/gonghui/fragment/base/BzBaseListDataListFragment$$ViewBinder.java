@@ -12,7 +12,7 @@ import com.velretec.gonghui.R;
 public class BzBaseListDataListFragment$$ViewBinder<T extends BzBaseListDataListFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    BzBaseListDataListFragment$$ViewBinder.InnerUnbinder<T> viewBinding = createUnbinder(target);
+    InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.null_text_message, "field 'nullTextMessage'");
     target.nullTextMessage = finder.castView(view, R.id.null_text_message, "field 'nullTextMessage'");
@@ -24,7 +24,7 @@ public class BzBaseListDataListFragment$$ViewBinder<T extends BzBaseListDataList
     target.fab = finder.castView(view, R.id.fab, "field 'fab'");
     view = finder.findRequiredView(source, R.id.again_request, "field 'againRequest' and method 'onClick'");
     target.againRequest = finder.castView(view, R.id.again_request, "field 'againRequest'");
-    viewBinding.againRequestView = view;
+    unbinder.againRequestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class BzBaseListDataListFragment$$ViewBinder<T extends BzBaseListDataList
     target.netErrorLayout = finder.castView(view, R.id.net_error_layout, "field 'netErrorLayout'");
     view = finder.findRequiredView(source, R.id.null_collection_text, "field 'nullCollectionText'");
     target.nullCollectionText = finder.castView(view, R.id.null_collection_text, "field 'nullCollectionText'");
-    return viewBinding;
+    return unbinder;
   }
 
   protected InnerUnbinder<T> createUnbinder(T target) {
