@@ -175,7 +175,6 @@ public class ContentDetailWebViewActivity extends BzBaseActivity implements View
      */
     private void showData() {
         try {
-            contentData.getUser().getExtend_attribute();
             tvName.setText(contentData.getUser().getUname());
             title.setText(contentData.getUser().getUname());
             tvTitle.setText(contentData.getTitle());

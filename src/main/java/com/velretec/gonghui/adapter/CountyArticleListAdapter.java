@@ -26,8 +26,7 @@ public class CountyArticleListAdapter extends BaseMysAdapter {
 
     @Override
     protected View createCellView() {
-        View view = mInflater.inflate(R.layout.search_article_item_layout, null);
-        return view;
+        return mInflater.inflate(R.layout.search_article_item_layout, null);
     }
 
 

@@ -27,14 +27,12 @@ public class GridViewAdapter extends BaseMyAdapter {
 
     @Override
     protected View createContentView(int position) {
-        View view = inflater.inflate(R.layout.m_home_gridview_item, null);
-        return view;
+        return inflater.inflate(R.layout.m_home_gridview_item, null);
     }
 
     @Override
     protected BaseViewHolder createViewHolder(View convertView) {
-        GridViewHolder holder = new GridViewHolder(convertView);
-        return holder;
+        return new GridViewHolder(convertView);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class HomeCateGridAdapter extends BaseMyAdapter {
 
     @Override
     protected BaseViewHolder createViewHolder(View convertView) {
-        HomeCateHolder homeCateHolder = new HomeCateHolder(convertView);
-        return homeCateHolder;
+        return new HomeCateHolder(convertView);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class HomeCateListAdapter extends BaseMyAdapter {
 
     @Override
     protected BaseViewHolder createViewHolder(View convertView) {
-        HomeCateHolder homeCateHolder = new HomeCateHolder(convertView);
-        return homeCateHolder;
+        return new HomeCateHolder(convertView);
     }
 
     @Override

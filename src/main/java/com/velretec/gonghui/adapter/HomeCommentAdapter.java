@@ -22,13 +22,11 @@ public class HomeCommentAdapter extends BaseMyAdapter {
 
     @Override
     protected BaseViewHolder createViewHolder(View convertView) {
-        HomeCommentViewHolder homeCommentViewHolder = new HomeCommentViewHolder(convertView);
-        return homeCommentViewHolder;
+        return new HomeCommentViewHolder(convertView);
     }
 
     @Override
     protected void buildData(int position, View convertView, BaseViewHolder viewHolder) {
-        HomeCommentViewHolder homeCommentViewHolder = (HomeCommentViewHolder) viewHolder;
     }
 
     class HomeCommentViewHolder extends BaseViewHolder

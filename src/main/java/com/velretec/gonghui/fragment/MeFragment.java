@@ -50,7 +50,6 @@ public class MeFragment extends BzBaseFragment implements View.OnClickListener {
         meNickname.setText(nickName);
         meNameBelowAvater.setText(nickName);
         mePhone.setText(phoneNum);
-        PicassoUtils.getInstance();
         PicassoUtils.loadCenterCropDefult(getContext(), R.mipmap.ic_donghaichudong, meAvater);
     }
 
