@@ -132,10 +132,10 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         }
 
 
-        ColoumListInfoEntity entity1 = datalist.get(groupPosition);
-        List<ArticleInfoEntity> scrollModelList = entity1.getArt_list();
+        ColoumListInfoEntity groupEntity = datalist.get(groupPosition);
+        List<ArticleInfoEntity> listSub = groupEntity.getArt_list();
 
-        ArticleInfoEntity entity = scrollModelList.get(childPosition);
+        ArticleInfoEntity entity = listSub.get(childPosition);
 
         holder.ll.setVisibility(View.VISIBLE);
         holder.gridView.setVisibility(View.GONE);
