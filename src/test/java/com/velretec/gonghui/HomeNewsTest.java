@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 2-5: the home page's carousel, column grid, grouped articles, and the article detail. */
+/** The home page's carousel, column grid, grouped articles, and the article detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeNewsTest {
     private Activity home;

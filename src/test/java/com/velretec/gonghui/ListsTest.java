@@ -36,7 +36,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** Jobs 6-8: search, the lists' paging and refresh, and the Matrix tab's county lists. */
+/** Search, the lists' paging and refresh, and the Matrix tab's county lists. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     @Before

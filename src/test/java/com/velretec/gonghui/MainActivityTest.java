@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 1: the launcher, its four tabs, and Back twice to leave. */
+/** The launcher, its four tabs, and Back twice to leave. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Activity activity;

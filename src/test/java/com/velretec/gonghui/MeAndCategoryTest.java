@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-13: the Me tab with its settings, and the category screens. */
+/** The Me tab with its settings, and the category screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeAndCategoryTest {
     @Test

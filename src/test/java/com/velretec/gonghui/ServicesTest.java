@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
-/** Jobs 9-11: the tool box, joining the union, and the "I want rights" button. */
+/** The tool box, joining the union, and the "I want rights" button. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private Activity home;
