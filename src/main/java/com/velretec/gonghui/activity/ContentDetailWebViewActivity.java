@@ -253,11 +253,18 @@ public class ContentDetailWebViewActivity extends BzBaseActivity implements View
 
     @Override
     protected void onResume() {
+        abandonAudioFocus();
+        super.onResume();
+    }
+
+    /**
+     * 归还暂停时申请的音频焦点
+     */
+    private void abandonAudioFocus() {
         if (audioManager != null) {
             audioManager.abandonAudioFocus(listener);
             audioManager = null;
         }
-        super.onResume();
     }
 
     @Override
@@ -284,11 +291,8 @@ public class ContentDetailWebViewActivity extends BzBaseActivity implements View
 
     @Override
     protected void onDestroy() {
-        // 暂停后未恢复就销毁时，归还暂停时申请的音频焦点
-        if (audioManager != null) {
-            audioManager.abandonAudioFocus(listener);
-            audioManager = null;
-        }
+        // 暂停后未恢复就销毁时，也要归还
+        abandonAudioFocus();
         ((ViewGroup) webview.getParent()).removeView(webview);
         webview.destroy();
         super.onDestroy();
