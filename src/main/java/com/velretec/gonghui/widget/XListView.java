@@ -110,13 +110,14 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
                 break;
             case MotionEvent.ACTION_MOVE:
                 float deltaY = mLastY == -1 ? 0 : ev.getRawY() - mLastY;
+                int step = (int) (deltaY / 1.8f);
                 // 不足一步的位移留给下一次，慢慢下拉也能拉出头部
-                if (mLastY == -1 || (int) (deltaY / 1.8f) != 0) {
+                if (mLastY == -1 || step != 0) {
                     mLastY = ev.getRawY();
                 }
                 if (mEnablePullRefresh && !mPullRefreshing && getFirstVisiblePosition() == 0
                         && (getHeaderHeight() > 0 || deltaY > 0)) {
-                    setHeaderHeight(getHeaderHeight() + (int) (deltaY / 1.8f));
+                    setHeaderHeight(getHeaderHeight() + step);
                     mHeaderHint.setText(getHeaderHeight() > PULL_REFRESH_DELTA ? "松开刷新数据" : "下拉刷新");
                     return true;
                 }
