@@ -113,10 +113,12 @@ public class PasswordEditText extends LinearLayout {
 
         mShowPasswordImage = new ImageView(context);
         mShowPasswordImage.setImageResource(R.mipmap.ic_password_gone);
+        mShowPasswordImage.setContentDescription("显示密码");
         mShowPasswordImage.setVisibility(GONE);
 
         mCanclePassword = new ImageView(context);
         mCanclePassword.setImageResource(R.mipmap.delet_recommend);
+        mCanclePassword.setContentDescription("清空密码");
         mCanclePassword.setVisibility(GONE);
 
 
